@@ -1,0 +1,266 @@
+package com.project.Dictionary;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+@SuppressLint({ "DefaultLocale", "CutPasteId" })
+public class AmharicEnglish extends Activity implements View.OnClickListener {
+	protected EditText txtenglish, textAmh;
+	protected Button searchButton, hm, bttn;
+	protected SQLiteDatabase db;
+	protected String ia;protected String ve,va;
+	protected String imejurl,voiceurl;
+	protected Drawable drawable;
+	protected TextView tv, wd, info;
+	private Dictionary sqllitebb;
+	protected Dictionary myDBHelper;
+
+	@Override
+	@SuppressLint("NewApi")
+	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.imejurl = "http://10.140.102.100/images/";
+		this.voiceurl= "http://10.140.102.100/audio/";
+		setContentView(R.layout.a2e);
+		// Above Gingerbread the thread policy is replaced with permitAll. The image download and
+		// audio prepare run on the UI thread here, and this keeps them from throwing
+		// NetworkOnMainThreadException.
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
+			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
+					.permitAll().build();
+			StrictMode.setThreadPolicy(policy);
+		}
+
+		txtenglish = (EditText) findViewById(R.id.autocompleteitem);
+		txtenglish.requestFocus();
+		txtenglish.setText("");
+
+		searchButton = (Button) this.findViewById(R.id.search);
+		searchButton.setOnClickListener(this);
+		textAmh = (EditText) this.findViewById(R.id.textAmharic);
+		wd = (TextView) this.findViewById(R.id.word);
+		info = (TextView) this.findViewById(R.id.inform);
+
+		Typeface tface = Typeface.createFromAsset(getApplicationContext()
+				.getAssets(), "fonts/DroidSans.ttf");
+		textAmh.setTypeface(tface, 0);
+		info.setTypeface(tface, Typeface.BOLD_ITALIC);
+		searchButton.setTypeface(tface, Typeface.BOLD);
+		bttn = (Button) findViewById(R.id.home);
+		hm = (Button) findViewById(R.id.Exit);
+
+		try {
+			InputStream ims = getAssets().open("icon.png");
+			Drawable d = Drawable.createFromStream(ims, null);
+
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		AutoCompleteTextView actv = (AutoCompleteTextView) findViewById(R.id.autocompleteitem);
+
+		myDBHelper = new Dictionary(this);
+		// Queries below use this handle. The dropdown words come from the second Dictionary
+		// instance opened after it.
+		db = myDBHelper.getReadableDatabase();
+
+		sqllitebb = new Dictionary(this);
+		sqllitebb.openDB();
+
+		bttn.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				// The home category sends the user to the device launcher, and this activity stays
+				// in the back stack.
+				Intent intent = new Intent(Intent.ACTION_MAIN);
+				intent.addCategory(Intent.CATEGORY_HOME);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				startActivity(intent);
+			}
+
+		});
+
+		hm.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// Unlike the home button, this finishes the activity, so going back from Home does
+				// not return here.
+				Intent i = new Intent(AmharicEnglish.this, Home.class);
+				startActivity(i);
+				finish();
+			}
+		});
+
+		String[] deal = sqllitebb.getAllAmharicEnglishText();
+		final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
+				android.R.layout.simple_dropdown_item_1line, deal);
+		actv.setAdapter(adapter);
+		// Suggestions appear after the first typed character.
+		actv.setThreshold(1);
+		actv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+			@Override
+			public void onItemClick(AdapterView<?> arg0, View arg1,
+					int arg2, long arg3) {
+				// The picked item is passed as stored, without the trim and lowercase that the
+				// search button applies.
+				String selected = (String) adapter.getItem(arg2);
+				String qmelayu = "SELECT * FROM AmharicEnglish where amharic = ?;";
+				Log.i("-----search table English---- ", qmelayu);
+
+				Cursor cr = db.rawQuery(qmelayu, new String[] { String.valueOf(selected) });
+				if (cr.getCount() != 0) {
+					cr.moveToFirst();
+					wd.setText(" " + selected + ":");
+					// Column 1 of the matched row is shown as the translation, so changing the
+					// table's column order changes what appears.
+					textAmh.setText(" " + cr.getString(1).toString());
+				} else {
+					Toast.makeText(getApplicationContext(),
+							" " + selected + "' is not availabe",
+							Toast.LENGTH_SHORT).show();
+
+				}
+			}
+		});
+	}
+
+	@Override
+	@SuppressLint("DefaultLocale")
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.search: {
+
+			// Retrieve the values that user has entered
+			String amhar = txtenglish.getText().toString().trim().toLowerCase();
+			String qmelayu = "SELECT * FROM AmharicEnglish where amharic = ?;";
+			Log.i("-----search table English---- ", qmelayu);
+
+			Cursor cmelayu = db.rawQuery(qmelayu, new String[] { amhar });
+			if (cmelayu.getCount() != 0) {
+				cmelayu.moveToFirst();
+				textAmh.setText("  " + cmelayu.getString(1).toString());
+			} else {
+				// On a miss both result fields are blanked, so an earlier result is not left
+				// beside the error toast.
+				wd.setText(" ");
+				textAmh.setText("  ");
+				Toast.makeText(getApplicationContext(),
+						" '" + amhar + "' Does Not Exist", Toast.LENGTH_SHORT)
+						.show();
+			}
+			break;
+		}
+		case R.id.btnsebutan: {
+			final MediaPlayer mp = new MediaPlayer();
+
+			try {
+				String amhar = txtenglish.getText().toString().trim()
+						.toLowerCase();
+				String audio = "SELECT * FROM AmharicEnglish where amharic = ?;";
+				Log.i("-----search table English---- ", audio);
+
+				Cursor cr = db.rawQuery(audio, new String[] { amhar });
+
+				if (cr.getCount() != 0) {
+					cr.moveToFirst();
+					// Column 2 holds the audio file name, which is appended to voiceurl.
+					String mp3 = cr.getString(2).toString();
+					mp.setDataSource(voiceurl + mp3);
+					// prepare is synchronous and blocks until the stream is ready. A failure here
+					// lands in the IOException handler below.
+					mp.prepare();
+					mp.start();
+				} else {
+					Toast.makeText(getApplicationContext(),
+							"Sorry, the sound is not yet available.",
+							Toast.LENGTH_SHORT).show();
+				}
+			} catch (IOException e) {
+
+				Toast.makeText(this, "Sorry, the sound is not yet available!!! ",
+						Toast.LENGTH_SHORT).show();
+
+				Log.i("------------", e.toString());
+			}
+			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				@Override
+				public void onCompletion(MediaPlayer arg0) {
+				}
+
+			});
+
+			break;
+		}
+		case R.id.btndownimej: // Download or open image
+
+			String amhar = txtenglish.getText().toString().trim().toLowerCase();
+			String va = "SELECT * FROM AmharicEnglish where amharic = ?;";
+			Log.i("-----search table Image---- ", va);
+
+			Cursor im = db.rawQuery(va, new String[] { amhar });
+			if (im.getCount() != 0) {
+				im.moveToFirst();
+				// Column 3 holds the image file name, which is appended to imejurl.
+				ia = im.getString(3).toString();
+				try {
+					drawable = LoadImageFromWebOperations(imejurl+ ia);
+
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			} else {
+				try {
+					InputStream ims = getAssets().open("notavailable.png");
+					Drawable.createFromStream(ims, null);
+
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+	}
+
+	// Fetches and decodes an image from url. On any failure it shows a toast and returns null
+	// instead of throwing.
+	private Drawable LoadImageFromWebOperations(String url) {
+		try {
+			InputStream is = (InputStream) new URL(url).getContent();
+			Drawable d = Drawable.createFromStream(is, url);
+			return d;
+		} catch (Exception e) {
+			System.out.println("Exc=" + e);
+			Toast.makeText(getApplicationContext(), "Download error",
+					Toast.LENGTH_SHORT).show();
+			return null;
+		}
+	}
+
+	
+
+}

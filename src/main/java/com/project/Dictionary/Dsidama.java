@@ -1,0 +1,19 @@
+package com.project.Dictionary;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Static screen that only shows the dsidama layout and holds no state.
+ */
+public class Dsidama extends Activity{
+	
+	@Override
+    protected void onCreate(Bundle icicle)
+    {
+		 super.onCreate(icicle);
+         setContentView(R.layout.dsidama);
+         
+    }
+
+}

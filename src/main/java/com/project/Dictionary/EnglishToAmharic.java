@@ -1,0 +1,268 @@
+package com.project.Dictionary;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.media.MediaPlayer.OnCompletionListener;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+@SuppressLint({ "DefaultLocale", "NewApi", "CutPasteId" })
+public class EnglishToAmharic extends Activity implements OnClickListener
+{
+	
+	protected TextView wd,info,tv;
+	protected String va,ia,ve,imejurl,voiceurl;
+	protected EditText txtenglish;
+	protected EditText textAmh;
+	protected Button searchButton,bbtn,hom;
+	protected Dictionary myDBHelper;
+	protected Drawable drawable; 
+	protected SQLiteDatabase db;
+	private Dictionary sqllitebb;
+	
+    // Builds the lookup screen by binding views, opening the dictionary database and filling the
+    // suggestion list from it.
+    @Override
+    @SuppressLint("NewApi") @TargetApi(Build.VERSION_CODES.GINGERBREAD)
+	public void onCreate(Bundle savedInstanceState)  {
+        super.onCreate(savedInstanceState);
+        // Remote server directory for image
+        imejurl="http://10.140.102.100/images/";
+        //Remote server directory for sound
+        voiceurl="http://10.140.102.100/audio/";
+        
+        // setTheme has to run before setContentView, because views inflated earlier keep the old
+        // theme.
+        setTheme(android.R.style.Theme);
+        setContentView(R.layout.e2a);
+        // Allow network access on the main thread
+        if (android.os.Build.VERSION.SDK_INT > 9) {
+            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+            StrictMode.setThreadPolicy(policy);
+          }
+        
+        txtenglish = (EditText) findViewById(R.id.autocompleteitem);
+        txtenglish.requestFocus();
+        searchButton = (Button) findViewById(R.id.search);
+        searchButton.setOnClickListener(this);
+        textAmh = (EditText) findViewById(R.id.textAmharic);
+        wd = (TextView) findViewById(R.id.word);
+        // The translation field only shows results, so it takes no focus or typing.
+        textAmh.setFocusable(false);
+        info = (TextView) findViewById(R.id.inform);
+        Typeface tface =Typeface.createFromAsset(getApplicationContext().getAssets(),"fonts/DroidSans.ttf");
+    	textAmh.setTypeface(tface,Typeface.BOLD);
+    	info.setTypeface(tface,Typeface.BOLD_ITALIC);
+    	searchButton.setTypeface(tface,Typeface.BOLD);
+    	bbtn = (Button)findViewById(R.id.home);
+        hom = (Button)findViewById(R.id.Exit);
+    	
+        try {
+			Drawable.createFromStream(getAssets().open("icon.png"), null);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+        
+		// Same view as txtenglish, so the search button reads whatever a picked suggestion filled
+		// in.
+		AutoCompleteTextView actv =  (AutoCompleteTextView) findViewById(R.id.autocompleteitem);
+		
+		myDBHelper = new Dictionary(this);
+		db = myDBHelper.getReadableDatabase();		
+		// A second helper, opened with openDB, supplies the suggestion words while lookups go
+		// through db above.
+		sqllitebb = new Dictionary(this);
+		sqllitebb.openDB();
+		String[] deal = sqllitebb.getAllamharicText();
+				
+		final ArrayAdapter <String> adapter = new ArrayAdapter<String> (this,android.R.layout.simple_dropdown_item_1line, deal);
+		actv.setAdapter(adapter);
+		// Suggestions show from the first typed character.
+		actv.setThreshold(1);
+		// Exit button goes back to the Home activity
+        hom.setOnClickListener(new OnClickListener() {
+			public void onClick(View v) {
+				Intent i = new Intent(EnglishToAmharic.this, Home.class);
+	            startActivity(i);
+	            finish();
+			}
+		});
+        
+        
+        // The button with id home opens the device launcher, and this activity is not finished, so
+        // it resumes on return.
+        bbtn.setOnClickListener(new OnClickListener() {
+			public void onClick(View v) {
+                Intent intent = new Intent(Intent.ACTION_MAIN);
+                intent.addCategory(Intent.CATEGORY_HOME);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+			}
+		});
+        
+        actv.setOnItemClickListener(new OnItemClickListener(){
+			public void onItemClick(AdapterView<?> arg0, View arg1,
+					int arg2, long arg3) {
+				// arg2 indexes the filtered suggestions, which is the list the adapter's getItem
+				// reads.
+				String selected = (String) adapter.getItem(arg2);
+				// The picked word is matched exactly, without the trim and lowercase the search
+				// button applies.
+				String qmelayu = "SELECT * FROM Amharic where english = ?";
+				Log.i("-----search table Amharic---- ", qmelayu);
+			Cursor cr = db.rawQuery(qmelayu, new String[] { selected });
+			if (cr.getCount() != 0) {
+				cr.moveToFirst();
+				wd.setText(" "+selected+":");
+				// Only the first matching row is used, and column 1 holds the translation.
+				textAmh.setText(" " + cr.getString(1).toString());
+				
+			} else {
+				Toast.makeText(getApplicationContext(), "The word'" + selected + "' is not availabe", Toast.LENGTH_SHORT).show();
+			}
+				
+				
+			}
+        });    
+        
+    }
+
+    // Eventlistenr for button actions
+    @SuppressLint("DefaultLocale")
+	@Override
+    public void onClick(View v)
+    {
+                                                                                               
+    	switch(v.getId())
+    	{
+    		case R.id.search:
+    			
+    			// Code for search for meaning of Amharic word from database//
+    			String amhar = txtenglish.getText().toString().trim().toLowerCase();
+    				
+    			// The key is trimmed and lowercased with the default locale, so "  Water " is
+    			// looked up as "water".
+    			String qmelayu = "SELECT * FROM Amharic where english = ?";
+    			Log.i("-----search table Amharic---- ", qmelayu);
+    			Cursor cmelayu = db.rawQuery(qmelayu, new String[] { amhar });
+    			if (cmelayu.getCount() != 0) { 
+    				cmelayu.moveToFirst();
+					
+    				textAmh.setText(" '" +amhar + "' : " + cmelayu.getString(1).toString());
+    			} else {
+    				Toast.makeText(getApplicationContext(), " '" + amhar + "' Does Not Exist", Toast.LENGTH_SHORT).show();
+    			}
+    			// Finish Amharic Text Search section//
+    			break;
+    			// Sound section//
+    			
+    			case R.id.btnsebutan:
+    				MediaPlayer mp = new MediaPlayer();
+    				try {
+    					String amhar1 = txtenglish.getText().toString().trim().toLowerCase();
+    					
+    					String audio = "SELECT * FROM Amharic where english = ?";
+    					Log.i("-----search table Amharic---- ", audio);
+    					Cursor cr = db.rawQuery(audio, new String[] { amhar1 });
+					    if (cr.getCount() != 0) 
+    					{
+						    cr.moveToFirst();
+   						    // Column 2 is the audio file name, so "water.mp3" is fetched from
+   						    // voiceurl + "water.mp3".
+   						    String mp3 = cr.getString(2).toString();
+   						    mp.setDataSource(voiceurl+mp3);
+						    // prepare() blocks until the remote stream is ready, so this tap waits
+						    // on the network.
+						    mp.prepare();
+						    mp.start();
+						}
+					    else{
+					    	Toast.makeText(getApplicationContext(), "Sorry, the sound is not yet available.", Toast.LENGTH_SHORT).show();
+					    	}
+					    }
+    					 catch (IOException e)
+    					  {
+    					Toast.makeText(this,"Sorry, the sound is not yet available!!! ", Toast.LENGTH_SHORT).show();
+        			    Log.i("------------", e.toString());
+    					 }
+    					mp.setOnCompletionListener(new OnCompletionListener() {
+    				public void onCompletion(MediaPlayer arg0) {
+    				}
+    					});
+    				break;
+           	// Finish the sound section
+        	 case R.id.btndownimej:
+        		   String ami1 = txtenglish.getText().toString().trim().toLowerCase();
+     				
+    				String va = "SELECT * FROM Image where english = ?";
+    				Log.i("-----search table Image---- ", va);
+    				Cursor im = db.rawQuery(va, new String[] { ami1 });
+      				if (im.getCount() != 0) { 
+       					im.moveToFirst();
+       					// Column 1 of the Image row is the file name appended to imejurl.
+       					ia=im.getString(1).toString();
+
+       					try {
+       						this.drawable=LoadImageFromWebOperations(imejurl+ia);
+           					
+   						} catch (IOException e) {
+   							e.printStackTrace();
+   						}
+   				}
+   				else 
+      					 {           
+      					 try {
+       						String m = "notavailable.png";
+       				        Drawable.createFromStream(getAssets().open(m), null);
+       					} catch (IOException e) {
+       						e.printStackTrace();
+       					}
+      				   }
+           	        
+           	 break;
+           	// Finish the image section  
+            default:
+                   break;
+    	}
+    }
+// Download image from the Host
+    private Drawable LoadImageFromWebOperations(String url) throws IOException   {
+        // Any exception while fetching or casting falls back to the bundled notavailable.png, and
+        // IOException escapes only if that asset cannot be opened.
+        Drawable d;
+        try {
+        // For http URLs getContent is expected to give an InputStream, and any other type fails
+        // the cast and takes the fallback.
+        InputStream is = (InputStream) new URL(url).getContent();
+        d = Drawable.createFromStream(is, url);
+        } catch (Exception e) {
+        		String m = "notavailable.png";
+    	        Drawable t = Drawable.createFromStream(getAssets().open(m), null);
+    	        d=t;
+        }
+        return d;
+    }            
+   }

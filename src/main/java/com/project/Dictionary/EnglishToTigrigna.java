@@ -1,0 +1,253 @@
+package com.project.Dictionary;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.media.MediaPlayer.OnCompletionListener;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+@SuppressLint({ "DefaultLocale", "CutPasteId" })
+public class EnglishToTigrigna extends Activity implements OnClickListener
+{
+	
+	protected TextView wd,info,tv;
+	protected String va,ia,ve,imejurl,voiceurl;
+	protected EditText txtenglish;
+	protected EditText textAmh;
+	protected Button searchButton, hom,ext;
+	protected Dictionary myDBHelper;
+	protected Drawable drawable; 
+	protected SQLiteDatabase db;
+	private Dictionary sqllitebb;
+	
+    
+	// Same lookup screen as the Amharic one, but it reads the Tigrigna table and takes its
+	// suggestions from getAllTigrignaText.
+	@Override
+	public void onCreate(Bundle savedInstanceState)  {
+        super.onCreate(savedInstanceState);
+        // Remote server directory for image
+        imejurl="http://10.140.102.100/images/";
+        //Remote server directory for sound
+        voiceurl="http://10.140.102.100/audio/";
+        
+        setContentView(R.layout.e2t);
+        txtenglish = (EditText) findViewById(R.id.autocompleteitem);
+        txtenglish.requestFocus();
+        searchButton = (Button) findViewById(R.id.search);
+        searchButton.setOnClickListener(this);
+        
+        textAmh = (EditText) findViewById(R.id.textAmharic);
+        wd = (TextView) findViewById(R.id.word);
+        info = (TextView) findViewById(R.id.inform);
+        Typeface tface =Typeface.createFromAsset(getApplicationContext().getAssets(),"fonts/DroidSans.ttf");
+    	textAmh.setTypeface(tface,Typeface.BOLD);
+    	info.setTypeface(tface,Typeface.BOLD_ITALIC);
+    	searchButton.setTypeface(tface,Typeface.BOLD);
+    	
+    	// ext (id exit) opens the device launcher, while hom (id home) returns to Home and
+    	// finishes this screen.
+    	ext = (Button)findViewById(R.id.exit);
+        hom = (Button)findViewById(R.id.home);
+        
+        try {
+			Drawable.createFromStream(getAssets().open("icon.png"), null);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+        
+		// Same view as txtenglish, so the search button reads whatever a picked suggestion filled
+		// in.
+		AutoCompleteTextView actv =  (AutoCompleteTextView) findViewById(R.id.autocompleteitem);
+		
+		myDBHelper = new Dictionary(this);
+		db = myDBHelper.getReadableDatabase();		
+		// The second helper, opened with openDB, only supplies suggestion words and lookups go
+		// through db.
+		sqllitebb = new Dictionary(this);
+		sqllitebb.openDB();
+		
+     // Home button goes back to the Home activity
+        hom.setOnClickListener(new OnClickListener() {
+			public void onClick(View v) {
+				Intent i = new Intent(EnglishToTigrigna.this, Home.class);
+	            startActivity(i);
+	            finish();
+			}
+		});
+        
+        
+        ext.setOnClickListener(new OnClickListener() {
+			public void onClick(View v) {
+                Intent intent = new Intent(Intent.ACTION_MAIN);
+                intent.addCategory(Intent.CATEGORY_HOME);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+			}
+		});
+        
+		String[] deal = sqllitebb.getAllTigrignaText();
+		final ArrayAdapter <String> adapter = new ArrayAdapter<String> (this,android.R.layout.simple_dropdown_item_1line, deal);
+		actv.setAdapter(adapter);
+		// Suggestions appear from the first typed character.
+		actv.setThreshold(1);
+        
+        actv.setOnItemClickListener(new OnItemClickListener(){
+			public void onItemClick(AdapterView<?> arg0, View arg1,
+					int arg2, long arg3) {
+				// arg2 indexes the filtered list that adapter.getItem reads, and the word is
+				// matched exactly, not lowercased.
+				String sel = (String) adapter.getItem(arg2);
+				String qmelayu = "SELECT * FROM Tigrigna where english = ?";
+				Log.i("-----search table Tigrigna---- ", qmelayu);
+			Cursor cr = db.rawQuery(qmelayu, new String[] { sel });
+			if (cr.getCount() != 0) {
+				cr.moveToFirst();
+				wd.setText(" "+sel+":");
+				// Only the first matching row is shown, and column 1 is the translation.
+				textAmh.setText(" " + cr.getString(1).toString());
+			
+			} else {
+				Toast.makeText(getApplicationContext(), "The word'" + sel + "' is not availabe", Toast.LENGTH_SHORT).show();
+			}
+				
+				
+			}
+        });    
+        
+    }
+
+    // Eventlistenr for button actions
+    @SuppressLint("DefaultLocale")
+	@Override
+    public void onClick(View v)
+    {
+                                                                                               
+    	switch(v.getId())
+    	{
+    	
+    
+    	case R.id.search:
+			
+			// Code for search for meaning of the word from database//
+			String amhar = txtenglish.getText().toString().trim().toLowerCase();
+				
+			// The key is trimmed and lowercased in the default locale, so " Tree " becomes "tree".
+			String qmelayu = "SELECT * FROM Tigrigna where english = ?";
+			Log.i("-----search table Tigrigna---- ", qmelayu);
+			Cursor cmelayu = db.rawQuery(qmelayu, new String[] { amhar });
+			if (cmelayu.getCount() != 0) { 
+				cmelayu.moveToFirst();
+					
+				textAmh.setText(" '" +amhar + "' : " + cmelayu.getString(1).toString());
+			} else {
+				Toast.makeText(getApplicationContext(), " '" + amhar + "' Does Not Exist", Toast.LENGTH_SHORT).show();
+			}
+			// Finish Text Search section//
+			break;
+			// Sound section//
+			
+			case R.id.btnsebutan:
+				MediaPlayer mp = new MediaPlayer();
+				try {
+					String amhar1 = txtenglish.getText().toString().trim().toLowerCase();
+					
+					String audio = "SELECT * FROM Tigrigna where english = ?";
+					Log.i("-----search table Tigrigna---- ", audio);
+					Cursor cr = db.rawQuery(audio, new String[] { amhar1 });
+				    if (cr.getCount() != 0) 
+					{
+					    cr.moveToFirst();
+					    // Column 2 names the audio file, so "tree.mp3" is fetched from voiceurl +
+					    // "tree.mp3".
+					    String mp3 = cr.getString(2).toString();
+					    mp.setDataSource(voiceurl+mp3);
+					    // prepare() blocks until the remote stream is ready, so the tap waits on
+					    // the network.
+					    mp.prepare();
+					    mp.start();
+					}
+				    else{
+				    	Toast.makeText(getApplicationContext(), "Sorry, the sound is not yet available.", Toast.LENGTH_SHORT).show();
+				    	}
+				    }
+				 catch (IOException e)
+				  {
+				Toast.makeText(this,"Download error!!! ", Toast.LENGTH_SHORT).show();
+			    Log.i("------------", e.toString());
+				 }
+				mp.setOnCompletionListener(new OnCompletionListener() {
+			public void onCompletion(MediaPlayer arg0) {
+			}
+				});
+			break;
+   	// Finish the sound section
+	 case R.id.btndownimej:
+		   String ami1 = txtenglish.getText().toString().trim().toLowerCase();
+			
+			String va = "SELECT * FROM Image where english = ?";
+			Log.i("-----search table Image---- ", va);
+			Cursor im = db.rawQuery(va, new String[] { ami1 });
+			if (im.getCount() != 0) { 
+				im.moveToFirst();
+				// Column 1 of the Image row is the file name appended to imejurl.
+				ia=im.getString(1).toString();
+
+				// When the download fails this stores null, and the loader has already shown a
+				// toast.
+				this.drawable=LoadImageFromWebOperations(imejurl+ia);
+			}
+			else 
+			 {           
+			   Toast.makeText(getApplicationContext(), "Sorry, the image is not yet available.", Toast.LENGTH_SHORT).show();
+			 }
+	break;
+   	// Finish the image section  
+            default:
+                   break;
+    	}
+    }
+    
+// Download method
+    private Drawable LoadImageFromWebOperations(String url)  {
+    	// Failure yields null plus a "Download error" toast, with no bundled fallback image.
+    	Drawable  d = null;
+		try {
+			// A result from getContent that is not an InputStream fails the cast and is caught
+			// like any network error.
+			InputStream is = (InputStream) new URL(url).getContent();
+			
+			d = Drawable.createFromStream(is, url);
+		} catch (Exception e) {
+
+			System.out.println("Exc=" + e);
+
+			Toast.makeText(getApplicationContext(), "Download error", Toast.LENGTH_SHORT).show();
+			d = null;
+
+		}
+    	return d;
+  
+
+}
+}

@@ -1,0 +1,18 @@
+package com.project.Dictionary;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Static screen that only shows the faaro layout and holds no state.
+ */
+public class Faaro extends Activity {
+	
+	@Override
+    protected void onCreate(Bundle icicle)
+    {
+		 super.onCreate(icicle);
+         setContentView(R.layout.faaro);
+         
+    }
+}

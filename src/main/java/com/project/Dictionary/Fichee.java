@@ -1,0 +1,19 @@
+package com.project.Dictionary;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Static screen that only shows the fichee layout and holds no state.
+ */
+public class Fichee extends Activity{
+	
+	@Override
+    protected void onCreate(Bundle icicle)
+    {
+		 super.onCreate(icicle);
+         setContentView(R.layout.fichee);
+         
+    }
+
+}
