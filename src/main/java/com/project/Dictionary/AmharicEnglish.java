@@ -12,6 +12,7 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -19,6 +20,7 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -43,8 +45,9 @@ public class AmharicEnglish extends Activity implements View.OnClickListener {
 	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.imejurl = "http://10.140.102.100/images/";
-		this.voiceurl= "http://10.140.102.100/audio/";
+		String server = PreferenceManager.getDefaultSharedPreferences(this).getString("server", "http://10.140.102.100/");
+		this.imejurl = server + "images/";
+		this.voiceurl= server + "audio/";
 		setContentView(R.layout.a2e);
 		// Above Gingerbread the thread policy is replaced with permitAll. The image download and
 		// audio prepare run on the UI thread here, and this keeps them from throwing
@@ -237,12 +240,13 @@ public class AmharicEnglish extends Activity implements View.OnClickListener {
 			} else {
 				try {
 					InputStream ims = getAssets().open("notavailable.png");
-					Drawable.createFromStream(ims, null);
+					drawable = Drawable.createFromStream(ims, null);
 
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 			}
+			((ImageView) findViewById(R.id.image)).setImageDrawable(drawable);
 		}
 	}
 

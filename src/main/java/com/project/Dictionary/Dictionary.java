@@ -1,4 +1,5 @@
 package com.project.Dictionary;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,6 +12,46 @@ import android.util.Log;
  */
 public class Dictionary extends SQLiteOpenHelper {
     private SQLiteDatabase sqliteDBInstance = null;
+
+    public Dictionary(Context context) {
+        super(context, "DictionaryHfinall", null, 1);
+    }
+
+    /**
+     * Creates every table that the getAll methods and the translation screens read. Each word
+     * table holds its key, the translation (column 1) and the audio file name (column 2), and the
+     * Amharic pair tables the image file name (column 3). The words are the number words of the
+     * Numbers screen, keyed as the search looks them up: trimmed and lower case.
+     */
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE Amharic (english TEXT, meaning TEXT, audio TEXT)");
+        db.execSQL("CREATE TABLE Tigrigna (english TEXT, meaning TEXT, audio TEXT)");
+        db.execSQL("CREATE TABLE AmharicEnglish (amharic TEXT, meaning TEXT, audio TEXT, image TEXT)");
+        db.execSQL("CREATE TABLE AmharicTigrigna (amharic TEXT, meaning TEXT, audio TEXT, image TEXT)");
+        db.execSQL("CREATE TABLE Image (english TEXT, image TEXT)");
+        db.execSQL("CREATE TABLE English (english TEXT)");
+        db.execSQL("CREATE TABLE Oromiffa (english TEXT)");
+        db.execSQL("CREATE TABLE AmharicOromiffa (amharic TEXT)");
+        db.execSQL("CREATE TABLE TigrignaOromiffa (tigrigna TEXT)");
+        db.execSQL("CREATE TABLE TigrignaAmharic (tigrigna TEXT)");
+        db.execSQL("CREATE TABLE TigrignaEnglish (tigrigna TEXT)");
+        db.execSQL("CREATE TABLE OromiffaAmharic (oromiffa TEXT)");
+        db.execSQL("CREATE TABLE OromiffaTigrigna (oromiffa TEXT)");
+        db.execSQL("CREATE TABLE OromiffaEnglish (oromiffa TEXT)");
+        // Sidaama, English, Amharic
+        String[][] words = { { "mite", "one", "አንድ" }, { "lame", "two", "ሁለት" }, { "sase", "three", "ሶስት" } };
+        for (String[] word : words) {
+            String audio = word[0] + ".mp3", image = word[0] + ".png";
+            // Sidamic-English, English-Sidamic, Sidamic-Amharic and Amharic-Sidamic
+            db.execSQL("INSERT INTO Amharic VALUES (?, ?, ?)", new Object[] { word[0], word[1], audio });
+            db.execSQL("INSERT INTO Tigrigna VALUES (?, ?, ?)", new Object[] { word[1], word[0], audio });
+            db.execSQL("INSERT INTO AmharicEnglish VALUES (?, ?, ?, ?)", new Object[] { word[0], word[2], audio, image });
+            db.execSQL("INSERT INTO AmharicTigrigna VALUES (?, ?, ?, ?)", new Object[] { word[2], word[0], audio, image });
+            db.execSQL("INSERT INTO Image VALUES (?, ?)", new Object[] { word[0], image });
+            db.execSQL("INSERT INTO Image VALUES (?, ?)", new Object[] { word[1], image });
+        }
+    }
 
     /**
      * Opens the database lazily: only the first call creates the handle, and later calls reuse it.

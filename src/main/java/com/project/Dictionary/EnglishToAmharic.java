@@ -13,6 +13,7 @@ import android.media.MediaPlayer.OnCompletionListener;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -22,6 +23,7 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -50,9 +52,10 @@ public class EnglishToAmharic extends Activity implements OnClickListener
 	public void onCreate(Bundle savedInstanceState)  {
         super.onCreate(savedInstanceState);
         // Remote server directory for image
-        imejurl="http://10.140.102.100/images/";
+        String server = PreferenceManager.getDefaultSharedPreferences(this).getString("server", "http://10.140.102.100/");
+        imejurl=server+"images/";
         //Remote server directory for sound
-        voiceurl="http://10.140.102.100/audio/";
+        voiceurl=server+"audio/";
         
         // setTheme has to run before setContentView, because views inflated earlier keep the old
         // theme.
@@ -236,12 +239,12 @@ public class EnglishToAmharic extends Activity implements OnClickListener
       					 {           
       					 try {
        						String m = "notavailable.png";
-       				        Drawable.createFromStream(getAssets().open(m), null);
+       				        drawable=Drawable.createFromStream(getAssets().open(m), null);
        					} catch (IOException e) {
        						e.printStackTrace();
        					}
       				   }
-           	        
+           	 ((ImageView) findViewById(R.id.image)).setImageDrawable(drawable);
            	 break;
            	// Finish the image section  
             default:

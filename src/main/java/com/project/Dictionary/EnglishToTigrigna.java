@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnCompletionListener;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -19,6 +20,7 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -47,9 +49,10 @@ public class EnglishToTigrigna extends Activity implements OnClickListener
 	public void onCreate(Bundle savedInstanceState)  {
         super.onCreate(savedInstanceState);
         // Remote server directory for image
-        imejurl="http://10.140.102.100/images/";
+        String server = PreferenceManager.getDefaultSharedPreferences(this).getString("server", "http://10.140.102.100/");
+        imejurl=server+"images/";
         //Remote server directory for sound
-        voiceurl="http://10.140.102.100/audio/";
+        voiceurl=server+"audio/";
         
         setContentView(R.layout.e2t);
         txtenglish = (EditText) findViewById(R.id.autocompleteitem);
@@ -221,6 +224,7 @@ public class EnglishToTigrigna extends Activity implements OnClickListener
 			 {           
 			   Toast.makeText(getApplicationContext(), "Sorry, the image is not yet available.", Toast.LENGTH_SHORT).show();
 			 }
+			((ImageView) findViewById(R.id.image)).setImageDrawable(drawable);
 	break;
    	// Finish the image section  
             default:
