@@ -129,10 +129,11 @@ public class Device {
 
 	/** Plays one step; an unknown step or a TEXT that is not on screen throws. */
 	void step(String step) throws Exception {
-		String text = step.contains(" ") ? step.substring(step.indexOf(' ') + 1).trim() : "";
+		// The text typed stays as it is; the texts looked for are compared trimmed.
+		String text = step.contains(" ") ? step.substring(step.indexOf(' ') + 1) : "";
 		player = null;
 		if (step.startsWith("tap ")) {
-			tap(text);
+			tap(text.trim());
 		} else if (step.startsWith("type ")) {
 			View field = focus();
 			if (!(field instanceof EditText)) {
@@ -141,7 +142,7 @@ public class Device {
 			((EditText) field).setText(text);
 			filter(field);
 		} else if (step.startsWith("pick ")) {
-			pick(text);
+			pick(text.trim());
 		} else if (step.equals("back")) {
 			top().onBackPressed();
 		} else {
