@@ -159,9 +159,7 @@ public class Device {
 				return;
 			}
 		}
-		List<View> views = new ArrayList<>();
-		collect(top().getWindow().getDecorView(), views);
-		for (View view : views) {
+		for (View view : shown()) {
 			if (view instanceof AdapterView) {
 				AdapterView<?> list = (AdapterView<?>) view;
 				Adapter adapter = list.getAdapter();
@@ -183,9 +181,7 @@ public class Device {
 
 	/** The view that has the focus. */
 	private View focus() {
-		List<View> views = new ArrayList<>();
-		collect(top().getWindow().getDecorView(), views);
-		for (View view : views) {
+		for (View view : shown()) {
 			if (view.isFocused()) {
 				return view;
 			}
@@ -255,9 +251,7 @@ public class Device {
 				out.append("  tab: ").append(shadowOf(tab).getIndicatorLabel()).append('\n');
 			}
 		}
-		List<View> views = new ArrayList<>();
-		collect(top().getWindow().getDecorView(), views);
-		for (View view : views) {
+		for (View view : shown()) {
 			if (view instanceof AdapterView) {
 				AdapterView<?> list = (AdapterView<?>) view;
 				for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -288,6 +282,13 @@ public class Device {
 					.append(player.getState()).append('\n');
 		}
 		return out.toString();
+	}
+
+	/** The views that the top screen shows, in layout order. */
+	private List<View> shown() {
+		List<View> views = new ArrayList<>();
+		collect(top().getWindow().getDecorView(), views);
+		return views;
 	}
 
 	/** The views shown, in layout order; a list's rows are left to the list. */
