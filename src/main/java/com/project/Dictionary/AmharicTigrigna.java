@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -50,8 +51,7 @@ public class AmharicTigrigna extends Activity implements View.OnClickListener {
 		this.voiceurl= server + "audio/";
 		setContentView(R.layout.a2t);
 		// Above Gingerbread the thread policy is replaced with permitAll. The image download and
-		// audio prepare run on the UI thread here, and this keeps them from throwing
-		// NetworkOnMainThreadException.
+		// audio prepare run off the UI thread.
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
@@ -80,6 +80,7 @@ public class AmharicTigrigna extends Activity implements View.OnClickListener {
 		try {
 			InputStream ims = getAssets().open("icon.png");
 			Drawable d = Drawable.createFromStream(ims, null);
+			ims.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -149,6 +150,7 @@ public class AmharicTigrigna extends Activity implements View.OnClickListener {
 							Toast.LENGTH_SHORT).show();
 
 				}
+				cr.close();
 			}
 		});
 	}
@@ -167,6 +169,7 @@ public class AmharicTigrigna extends Activity implements View.OnClickListener {
 			Cursor cmelayu = db.rawQuery(qmelayu, new String[] { amhar });
 			if (cmelayu.getCount() != 0) {
 				cmelayu.moveToFirst();
+				wd.setText(" " + amhar + ":");
 				textAmh.setText("  " + cmelayu.getString(1).toString());
 			} else {
 				// On a miss both result fields are blanked, so an earlier result is not left
@@ -177,6 +180,7 @@ public class AmharicTigrigna extends Activity implements View.OnClickListener {
 						" '" + amhar + "' Does Not Exist", Toast.LENGTH_SHORT)
 						.show();
 			}
+			cmelayu.close();
 			break;
 		}
 		case R.id.btnsebutan: {
@@ -195,16 +199,32 @@ public class AmharicTigrigna extends Activity implements View.OnClickListener {
 					// Column 2 holds the audio file name, which is appended to voiceurl.
 					String mp3 = cr.getString(2).toString();
 					mp.setDataSource(voiceurl + mp3);
-					// prepare is synchronous and blocks until the stream is ready. A failure here
-					// lands in the IOException handler below.
-					mp.prepare();
-					mp.start();
+					// prepareAsync returns at once, and the player starts when the stream is ready.
+					// A failure to prepare shows a toast, then ends in the completion listener.
+					mp.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+						@Override
+						public boolean onError(MediaPlayer arg0, int what, int extra) {
+							Toast.makeText(AmharicTigrigna.this, "Sorry, the sound is not yet available!!! ",
+									Toast.LENGTH_SHORT).show();
+							return false;
+						}
+					});
+					mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+						@Override
+						public void onPrepared(MediaPlayer arg0) {
+							arg0.start();
+						}
+					});
+					mp.prepareAsync();
 				} else {
+					mp.release();
 					Toast.makeText(getApplicationContext(),
 							"Sorry, the sound is not yet available.",
 							Toast.LENGTH_SHORT).show();
 				}
+				cr.close();
 			} catch (IOException e) {
+				mp.release();
 				Toast.makeText(this, "Sorry, the sound is not yet available!!! ",
 						Toast.LENGTH_SHORT).show();
 				Log.i("------------", e.toString());
@@ -212,6 +232,8 @@ public class AmharicTigrigna extends Activity implements View.OnClickListener {
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
 				public void onCompletion(MediaPlayer arg0) {
+					// Playback ended or failed: the player is done.
+					arg0.release();
 				}
 
 			});
@@ -230,7 +252,19 @@ public class AmharicTigrigna extends Activity implements View.OnClickListener {
 				// Column 3 holds the image file name, which is appended to imejurl.
 				ia = im.getString(3).toString();
 				try {
-					drawable = LoadImageFromWebOperations(imejurl	+ ia);
+					// The download runs in the background, and its image shows when it ends.
+					new AsyncTask<String, Void, Drawable>() {
+						@Override
+						protected Drawable doInBackground(String... url) {
+							return LoadImageFromWebOperations(url[0]);
+						}
+
+						@Override
+						protected void onPostExecute(Drawable d) {
+							drawable = d;
+							((ImageView) findViewById(R.id.image)).setImageDrawable(drawable);
+						}
+					}.execute(imejurl	+ ia);
 
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -239,12 +273,14 @@ public class AmharicTigrigna extends Activity implements View.OnClickListener {
 				try {
 					InputStream ims = getAssets().open("notavailable.png");
 					drawable = Drawable.createFromStream(ims, null);
+					ims.close();
 
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
+				((ImageView) findViewById(R.id.image)).setImageDrawable(drawable);
 			}
-			((ImageView) findViewById(R.id.image)).setImageDrawable(drawable);
+			im.close();
 		}
 	}
 
@@ -254,13 +290,27 @@ public class AmharicTigrigna extends Activity implements View.OnClickListener {
 		try {
 			InputStream is = (InputStream) new URL(url).getContent();
 			Drawable d = Drawable.createFromStream(is, url);
+			is.close();
 			return d;
 		} catch (Exception e) {
 			System.out.println("Exc=" + e);
-			Toast.makeText(getApplicationContext(), "Download error",
-					Toast.LENGTH_SHORT).show();
+			// It runs in the background, so the toast goes to the UI thread.
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(getApplicationContext(), "Download error",
+							Toast.LENGTH_SHORT).show();
+				}
+			});
 			return null;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		myDBHelper.close();
+		sqllitebb.close();
 	}
 
 }

@@ -71,7 +71,13 @@ public class Dictionary extends SQLiteOpenHelper {
         // The drop-and-rebuild runs only when the version number rises. An equal or lower
         // newVersion leaves the schema as it is.
         if (oldVersion < newVersion) {
-            db.execSQL("DROP DATABASE IF EXISTS DictionaryHfinall;");
+            // SQLite has no DROP DATABASE: each of the database's own tables is dropped.
+            Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = ? AND name NOT LIKE ? AND name <> ?",
+                    new String[] { "table", "sqlite_%", "android_metadata" });
+            while (tables.moveToNext()) {
+                db.execSQL("DROP TABLE IF EXISTS \"" + tables.getString(0) + "\"");
+            }
+            tables.close();
             // Rebuilds the schema on the same db handle that the upgrade received, so it runs
             // inside the helper's upgrade step.
             onCreate(db);
@@ -99,6 +105,7 @@ public class Dictionary extends SQLiteOpenHelper {
         }else{
             result = new String[0];
         }
+        cursor.close();
         return result;
 
     }
@@ -121,6 +128,7 @@ public class Dictionary extends SQLiteOpenHelper {
         }else{
             result = new String[0];
         }
+        cursor.close();
         return result;
 
     }
@@ -143,6 +151,7 @@ public class Dictionary extends SQLiteOpenHelper {
         }else{
             result = new String[0];
         }
+        cursor.close();
         return result;
 
     }
@@ -165,6 +174,7 @@ public class Dictionary extends SQLiteOpenHelper {
         }else{
             result = new String[0];
         }
+        cursor.close();
         return result;
 
     }
@@ -189,6 +199,7 @@ public class Dictionary extends SQLiteOpenHelper {
         }else{
             result = new String[0];
         }
+        cursor.close();
         return result;
     }
 
@@ -211,6 +222,7 @@ public class Dictionary extends SQLiteOpenHelper {
         }else{
             result = new String[0];
         }
+        cursor.close();
         return result;
     }
 
@@ -232,6 +244,7 @@ public class Dictionary extends SQLiteOpenHelper {
         }else{
             result = new String[0];
         }
+        cursor.close();
         return result;
     }
 
@@ -253,6 +266,7 @@ public class Dictionary extends SQLiteOpenHelper {
         }else{
             result = new String[0];
         }
+        cursor.close();
         return result;
     }
     /**
@@ -273,6 +287,7 @@ public class Dictionary extends SQLiteOpenHelper {
         }else{
             result = new String[0];
         }
+        cursor.close();
         return result;
     }
     /**
@@ -293,23 +308,25 @@ public class Dictionary extends SQLiteOpenHelper {
         }else{
             result = new String[0];
         }
+        cursor.close();
         return result;
     }
     public String[] getAllOromifEnglishText(){
-        final String[] columns = {"tigrigna"};
+        final String[] columns = {"oromiffa"};
         String[] result;
-        Cursor cursor=sqliteDBInstance.query("TigrignaOromiffa",columns,null,null,null,null,null);
+        Cursor cursor=sqliteDBInstance.query("OromiffaEnglish",columns,null,null,null,null,null);
         if(cursor.getCount()>0){
             int i =0;
             result = new String[cursor.getCount()];
             while (cursor.moveToNext()){
-                String value = cursor.getString(cursor.getColumnIndex("tigrigna"));
+                String value = cursor.getString(cursor.getColumnIndex("oromiffa"));
                 result[i] = value;
                 i++;
             }
         }else{
             result = new String[0];
         }
+        cursor.close();
         return result;
     }
     /**
@@ -330,6 +347,7 @@ public class Dictionary extends SQLiteOpenHelper {
         }else{
             result = new String[0];
         }
+        cursor.close();
         return result;
     }
     /**
@@ -350,6 +368,7 @@ public class Dictionary extends SQLiteOpenHelper {
         }else{
             result = new String[0];
         }
+        cursor.close();
         return result;
     }
     /**
@@ -370,6 +389,7 @@ public class Dictionary extends SQLiteOpenHelper {
         }else{
             result = new String[0];
         }
+        cursor.close();
         return result;
     }
 }

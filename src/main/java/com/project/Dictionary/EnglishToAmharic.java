@@ -10,6 +10,9 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnCompletionListener;
+import android.media.MediaPlayer.OnErrorListener;
+import android.media.MediaPlayer.OnPreparedListener;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -84,7 +87,9 @@ public class EnglishToAmharic extends Activity implements OnClickListener
         hom = (Button)findViewById(R.id.Exit);
     	
         try {
-			Drawable.createFromStream(getAssets().open("icon.png"), null);
+			InputStream ims = getAssets().open("icon.png");
+			Drawable.createFromStream(ims, null);
+			ims.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -146,6 +151,7 @@ public class EnglishToAmharic extends Activity implements OnClickListener
 			} else {
 				Toast.makeText(getApplicationContext(), "The word'" + selected + "' is not availabe", Toast.LENGTH_SHORT).show();
 			}
+			cr.close();
 				
 				
 			}
@@ -173,11 +179,13 @@ public class EnglishToAmharic extends Activity implements OnClickListener
     			Cursor cmelayu = db.rawQuery(qmelayu, new String[] { amhar });
     			if (cmelayu.getCount() != 0) { 
     				cmelayu.moveToFirst();
-					
+    				// The result names the word, so a picked word's label goes.
+    				wd.setText(" ");
     				textAmh.setText(" '" +amhar + "' : " + cmelayu.getString(1).toString());
     			} else {
     				Toast.makeText(getApplicationContext(), " '" + amhar + "' Does Not Exist", Toast.LENGTH_SHORT).show();
     			}
+    			cmelayu.close();
     			// Finish Amharic Text Search section//
     			break;
     			// Sound section//
@@ -197,22 +205,37 @@ public class EnglishToAmharic extends Activity implements OnClickListener
    						    // voiceurl + "water.mp3".
    						    String mp3 = cr.getString(2).toString();
    						    mp.setDataSource(voiceurl+mp3);
-						    // prepare() blocks until the remote stream is ready, so this tap waits
-						    // on the network.
-						    mp.prepare();
-						    mp.start();
+						    // prepareAsync() returns at once and the player starts when the remote
+						    // stream is ready; a failure shows a toast, then ends in the completion listener.
+						    mp.setOnErrorListener(new OnErrorListener() {
+						    	public boolean onError(MediaPlayer arg0, int what, int extra) {
+						    		Toast.makeText(EnglishToAmharic.this,"Sorry, the sound is not yet available!!! ", Toast.LENGTH_SHORT).show();
+						    		return false;
+						    	}
+						    });
+						    mp.setOnPreparedListener(new OnPreparedListener() {
+						    	public void onPrepared(MediaPlayer arg0) {
+						    		arg0.start();
+						    	}
+						    });
+						    mp.prepareAsync();
 						}
 					    else{
+					    	mp.release();
 					    	Toast.makeText(getApplicationContext(), "Sorry, the sound is not yet available.", Toast.LENGTH_SHORT).show();
 					    	}
+					    cr.close();
 					    }
     					 catch (IOException e)
     					  {
+    					mp.release();
     					Toast.makeText(this,"Sorry, the sound is not yet available!!! ", Toast.LENGTH_SHORT).show();
         			    Log.i("------------", e.toString());
     					 }
     					mp.setOnCompletionListener(new OnCompletionListener() {
     				public void onCompletion(MediaPlayer arg0) {
+    					// Playback ended or failed: the player is done.
+    					arg0.release();
     				}
     					});
     				break;
@@ -228,23 +251,35 @@ public class EnglishToAmharic extends Activity implements OnClickListener
        					// Column 1 of the Image row is the file name appended to imejurl.
        					ia=im.getString(1).toString();
 
-       					try {
-       						this.drawable=LoadImageFromWebOperations(imejurl+ia);
-           					
-   						} catch (IOException e) {
-   							e.printStackTrace();
-   						}
+       					// The download runs in the background, and its image shows when it ends.
+       					new AsyncTask<String, Void, Drawable>() {
+       						protected Drawable doInBackground(String... url) {
+       							try {
+       								return LoadImageFromWebOperations(url[0]);
+       							} catch (IOException e) {
+       								e.printStackTrace();
+       								return null;
+       							}
+       						}
+       						protected void onPostExecute(Drawable d) {
+       							drawable=d;
+       							((ImageView) findViewById(R.id.image)).setImageDrawable(drawable);
+       						}
+       					}.execute(imejurl+ia);
    				}
    				else 
       					 {           
       					 try {
        						String m = "notavailable.png";
-       				        drawable=Drawable.createFromStream(getAssets().open(m), null);
+       						InputStream ims = getAssets().open(m);
+       				        drawable=Drawable.createFromStream(ims, null);
+       				        ims.close();
        					} catch (IOException e) {
        						e.printStackTrace();
        					}
-      				   }
            	 ((ImageView) findViewById(R.id.image)).setImageDrawable(drawable);
+      				   }
+      				im.close();
            	 break;
            	// Finish the image section  
             default:
@@ -261,11 +296,21 @@ public class EnglishToAmharic extends Activity implements OnClickListener
         // the cast and takes the fallback.
         InputStream is = (InputStream) new URL(url).getContent();
         d = Drawable.createFromStream(is, url);
+        is.close();
         } catch (Exception e) {
         		String m = "notavailable.png";
-    	        Drawable t = Drawable.createFromStream(getAssets().open(m), null);
+        		InputStream ims = getAssets().open(m);
+    	        Drawable t = Drawable.createFromStream(ims, null);
+    	        ims.close();
     	        d=t;
         }
         return d;
     }            
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myDBHelper.close();
+        sqllitebb.close();
+    }
    }

@@ -9,6 +9,9 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnCompletionListener;
+import android.media.MediaPlayer.OnErrorListener;
+import android.media.MediaPlayer.OnPreparedListener;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -74,7 +77,9 @@ public class EnglishToTigrigna extends Activity implements OnClickListener
         hom = (Button)findViewById(R.id.home);
         
         try {
-			Drawable.createFromStream(getAssets().open("icon.png"), null);
+			InputStream ims = getAssets().open("icon.png");
+			Drawable.createFromStream(ims, null);
+			ims.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -133,6 +138,7 @@ public class EnglishToTigrigna extends Activity implements OnClickListener
 			} else {
 				Toast.makeText(getApplicationContext(), "The word'" + sel + "' is not availabe", Toast.LENGTH_SHORT).show();
 			}
+			cr.close();
 				
 				
 			}
@@ -161,11 +167,13 @@ public class EnglishToTigrigna extends Activity implements OnClickListener
 			Cursor cmelayu = db.rawQuery(qmelayu, new String[] { amhar });
 			if (cmelayu.getCount() != 0) { 
 				cmelayu.moveToFirst();
-					
+				// The result names the word, so a picked word's label goes.
+				wd.setText(" ");
 				textAmh.setText(" '" +amhar + "' : " + cmelayu.getString(1).toString());
 			} else {
 				Toast.makeText(getApplicationContext(), " '" + amhar + "' Does Not Exist", Toast.LENGTH_SHORT).show();
 			}
+			cmelayu.close();
 			// Finish Text Search section//
 			break;
 			// Sound section//
@@ -185,22 +193,37 @@ public class EnglishToTigrigna extends Activity implements OnClickListener
 					    // "tree.mp3".
 					    String mp3 = cr.getString(2).toString();
 					    mp.setDataSource(voiceurl+mp3);
-					    // prepare() blocks until the remote stream is ready, so the tap waits on
-					    // the network.
-					    mp.prepare();
-					    mp.start();
+					    // prepareAsync() returns at once and the player starts when the remote
+					    // stream is ready; a failure shows a toast, then ends in the completion listener.
+					    mp.setOnErrorListener(new OnErrorListener() {
+					    	public boolean onError(MediaPlayer arg0, int what, int extra) {
+					    		Toast.makeText(EnglishToTigrigna.this,"Download error!!! ", Toast.LENGTH_SHORT).show();
+					    		return false;
+					    	}
+					    });
+					    mp.setOnPreparedListener(new OnPreparedListener() {
+					    	public void onPrepared(MediaPlayer arg0) {
+					    		arg0.start();
+					    	}
+					    });
+					    mp.prepareAsync();
 					}
 				    else{
+				    	mp.release();
 				    	Toast.makeText(getApplicationContext(), "Sorry, the sound is not yet available.", Toast.LENGTH_SHORT).show();
 				    	}
+				    cr.close();
 				    }
 				 catch (IOException e)
 				  {
+				mp.release();
 				Toast.makeText(this,"Download error!!! ", Toast.LENGTH_SHORT).show();
 			    Log.i("------------", e.toString());
 				 }
 				mp.setOnCompletionListener(new OnCompletionListener() {
 			public void onCompletion(MediaPlayer arg0) {
+				// Playback ended or failed: the player is done.
+				arg0.release();
 			}
 				});
 			break;
@@ -216,15 +239,23 @@ public class EnglishToTigrigna extends Activity implements OnClickListener
 				// Column 1 of the Image row is the file name appended to imejurl.
 				ia=im.getString(1).toString();
 
-				// When the download fails this stores null, and the loader has already shown a
-				// toast.
-				this.drawable=LoadImageFromWebOperations(imejurl+ia);
+				// The download runs in the background, and its image shows when it ends. When it
+				// fails this stores null, and the loader has already shown a toast.
+				new AsyncTask<String, Void, Drawable>() {
+					protected Drawable doInBackground(String... url) {
+						return LoadImageFromWebOperations(url[0]);
+					}
+					protected void onPostExecute(Drawable d) {
+						drawable=d;
+						((ImageView) findViewById(R.id.image)).setImageDrawable(drawable);
+					}
+				}.execute(imejurl+ia);
 			}
 			else 
 			 {           
 			   Toast.makeText(getApplicationContext(), "Sorry, the image is not yet available.", Toast.LENGTH_SHORT).show();
 			 }
-			((ImageView) findViewById(R.id.image)).setImageDrawable(drawable);
+			im.close();
 	break;
    	// Finish the image section  
             default:
@@ -242,11 +273,17 @@ public class EnglishToTigrigna extends Activity implements OnClickListener
 			InputStream is = (InputStream) new URL(url).getContent();
 			
 			d = Drawable.createFromStream(is, url);
+			is.close();
 		} catch (Exception e) {
 
 			System.out.println("Exc=" + e);
 
-			Toast.makeText(getApplicationContext(), "Download error", Toast.LENGTH_SHORT).show();
+			// It runs in the background, so the toast goes to the UI thread.
+			runOnUiThread(new Runnable() {
+				public void run() {
+					Toast.makeText(getApplicationContext(), "Download error", Toast.LENGTH_SHORT).show();
+				}
+			});
 			d = null;
 
 		}
@@ -254,4 +291,11 @@ public class EnglishToTigrigna extends Activity implements OnClickListener
   
 
 }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myDBHelper.close();
+        sqllitebb.close();
+    }
 }

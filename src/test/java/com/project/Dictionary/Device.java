@@ -31,6 +31,8 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -55,6 +58,8 @@ public class Device {
 	/** The media stand-in's audio URLs, by the data source registered for each. */
 	static final Map<DataSource, String> audio = new HashMap<>();
 	static ShadowMediaPlayer player;
+	/** The thread that the app's AsyncTasks run on; each step waits for them. */
+	static final ExecutorService background = Executors.newSingleThreadExecutor();
 
 	final Deque<Activity> screens = new ArrayDeque<>();
 	/** Whether the app has left to the device home screen. */
@@ -109,6 +114,7 @@ public class Device {
 	/** Starts the activity that the manifest names as the launcher. */
 	Activity start() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
+		ShadowPausedAsyncTask.overrideExecutor(background);
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(app.getPackageName());
 		ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
@@ -221,8 +227,12 @@ public class Device {
 		}
 	}
 
-	/** Follows what the app started, and drops the screens that it finished. */
+	/**
+	 * Waits for the app's background work, follows what the app started, and drops the screens
+	 * that it finished.
+	 */
 	private void follow() throws Exception {
+		background.submit(() -> { }).get();
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent next;
 		while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
