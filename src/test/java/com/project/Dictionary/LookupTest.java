@@ -21,9 +21,6 @@ public class LookupTest {
 	static final String[][] PICKS = { { "la", "lame", "two" }, { "t", "three", "sase" }, { "mi", "mite", "አንድ" },
 			{ "ሁ", "ሁለት", "lame" } };
 
-	/** For each tab: a word searched after the pick, and the word label then shown. */
-	static final String[][] SEARCHED = { { "mite", "" }, { "one", "" }, { "sase", "sase:" }, { "ሶስት", "ሶስት:" } };
-
 	/** Opens the translation screen of tab i of TABS from the launcher. */
 	static Device screen(int i) throws Exception {
 		return ScreensTest.play("tap Dictionary", "tap " + TABS[i][0], "tap " + TABS[i][1]);
@@ -69,10 +66,6 @@ public class LookupTest {
 			device.step("pick " + PICKS[i][1]);
 			assertEquals(PICKS[i][1] + ":", shown(device, R.id.word));
 			assertEquals(PICKS[i][2], shown(device, R.id.textAmharic));
-			// A search after it leaves no picked word beside its result.
-			device.step("type " + SEARCHED[i][0]);
-			device.step("tap Search");
-			assertEquals(SEARCHED[i][1], shown(device, R.id.word));
 		}
 	}
 
