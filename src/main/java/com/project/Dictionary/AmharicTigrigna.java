@@ -71,7 +71,7 @@ public class AmharicTigrigna extends Activity implements View.OnClickListener {
 
 		Typeface tface = Typeface.createFromAsset(getApplicationContext()
 				.getAssets(), "fonts/DroidSans.ttf");
-		textAmh.setTypeface(tface, 0);
+		textAmh.setTypeface(tface, Typeface.NORMAL);
 		info.setTypeface(tface, Typeface.BOLD_ITALIC);
 		searchButton.setTypeface(tface, Typeface.BOLD);
 		bttn = (Button) findViewById(R.id.home);

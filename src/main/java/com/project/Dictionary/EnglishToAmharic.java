@@ -65,7 +65,7 @@ public class EnglishToAmharic extends Activity implements OnClickListener
         setTheme(android.R.style.Theme);
         setContentView(R.layout.e2a);
         // Allow network access on the main thread
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
           }
