@@ -58,23 +58,23 @@ public class AmharicEnglish extends Activity implements View.OnClickListener {
 			StrictMode.setThreadPolicy(policy);
 		}
 
-		txtenglish = (EditText) findViewById(R.id.autocompleteitem);
+		txtenglish = findViewById(R.id.autocompleteitem);
 		txtenglish.requestFocus();
 		txtenglish.setText("");
 
-		searchButton = (Button) this.findViewById(R.id.search);
+		searchButton = this.findViewById(R.id.search);
 		searchButton.setOnClickListener(this);
-		textAmh = (EditText) this.findViewById(R.id.textAmharic);
-		wd = (TextView) this.findViewById(R.id.word);
-		info = (TextView) this.findViewById(R.id.inform);
+		textAmh = this.findViewById(R.id.textAmharic);
+		wd = this.findViewById(R.id.word);
+		info = this.findViewById(R.id.inform);
 
 		Typeface tface = Typeface.createFromAsset(getApplicationContext()
 				.getAssets(), "fonts/DroidSans.ttf");
 		textAmh.setTypeface(tface, Typeface.NORMAL);
 		info.setTypeface(tface, Typeface.BOLD_ITALIC);
 		searchButton.setTypeface(tface, Typeface.BOLD);
-		bttn = (Button) findViewById(R.id.home);
-		hm = (Button) findViewById(R.id.Exit);
+		bttn = findViewById(R.id.home);
+		hm = findViewById(R.id.Exit);
 
 		try {
 			InputStream ims = getAssets().open("icon.png");
@@ -84,7 +84,7 @@ public class AmharicEnglish extends Activity implements View.OnClickListener {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		AutoCompleteTextView actv = (AutoCompleteTextView) findViewById(R.id.autocompleteitem);
+		AutoCompleteTextView actv = findViewById(R.id.autocompleteitem);
 
 		myDBHelper = new Dictionary(this);
 		// Queries below use this handle. The dropdown words come from the second Dictionary
@@ -133,11 +133,11 @@ public class AmharicEnglish extends Activity implements View.OnClickListener {
 					int arg2, long arg3) {
 				// The picked item is passed as stored, without the trim and lowercase that the
 				// search button applies.
-				String selected = (String) adapter.getItem(arg2);
+				String selected = adapter.getItem(arg2);
 				String qmelayu = "SELECT * FROM AmharicEnglish where amharic = ?;";
 				Log.i("-----search table English---- ", qmelayu);
 
-				Cursor cr = db.rawQuery(qmelayu, new String[] { String.valueOf(selected) });
+				Cursor cr = db.rawQuery(qmelayu, new String[] { selected });
 				if (cr.getCount() != 0) {
 					cr.moveToFirst();
 					wd.setText(" " + selected + ":");

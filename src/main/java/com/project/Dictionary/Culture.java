@@ -29,7 +29,7 @@ public class Culture extends Activity {
         setContentView(R.layout.activity_main4);
         
         // get the listview
-        expListView = (ExpandableListView) findViewById(R.id.lvExp2);
+        expListView = findViewById(R.id.lvExp2);
         
         
         prepareListData();

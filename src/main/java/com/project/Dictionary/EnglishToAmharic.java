@@ -70,21 +70,21 @@ public class EnglishToAmharic extends Activity implements OnClickListener
             StrictMode.setThreadPolicy(policy);
           }
         
-        txtenglish = (EditText) findViewById(R.id.autocompleteitem);
+        txtenglish = findViewById(R.id.autocompleteitem);
         txtenglish.requestFocus();
-        searchButton = (Button) findViewById(R.id.search);
+        searchButton = findViewById(R.id.search);
         searchButton.setOnClickListener(this);
-        textAmh = (EditText) findViewById(R.id.textAmharic);
-        wd = (TextView) findViewById(R.id.word);
+        textAmh = findViewById(R.id.textAmharic);
+        wd = findViewById(R.id.word);
         // The translation field only shows results, so it takes no focus or typing.
         textAmh.setFocusable(false);
-        info = (TextView) findViewById(R.id.inform);
+        info = findViewById(R.id.inform);
         Typeface tface =Typeface.createFromAsset(getApplicationContext().getAssets(),"fonts/DroidSans.ttf");
     	textAmh.setTypeface(tface,Typeface.BOLD);
     	info.setTypeface(tface,Typeface.BOLD_ITALIC);
     	searchButton.setTypeface(tface,Typeface.BOLD);
-    	bbtn = (Button)findViewById(R.id.home);
-        hom = (Button)findViewById(R.id.Exit);
+    	bbtn = findViewById(R.id.home);
+        hom = findViewById(R.id.Exit);
     	
         try {
 			InputStream ims = getAssets().open("icon.png");
@@ -96,7 +96,7 @@ public class EnglishToAmharic extends Activity implements OnClickListener
         
 		// Same view as txtenglish, so the search button reads whatever a picked suggestion filled
 		// in.
-		AutoCompleteTextView actv =  (AutoCompleteTextView) findViewById(R.id.autocompleteitem);
+		AutoCompleteTextView actv = findViewById(R.id.autocompleteitem);
 		
 		myDBHelper = new Dictionary(this);
 		db = myDBHelper.getReadableDatabase();		
@@ -136,7 +136,7 @@ public class EnglishToAmharic extends Activity implements OnClickListener
 					int arg2, long arg3) {
 				// arg2 indexes the filtered suggestions, which is the list the adapter's getItem
 				// reads.
-				String selected = (String) adapter.getItem(arg2);
+				String selected = adapter.getItem(arg2);
 				// The picked word is matched exactly, without the trim and lowercase the search
 				// button applies.
 				String qmelayu = "SELECT * FROM Amharic where english = ?";

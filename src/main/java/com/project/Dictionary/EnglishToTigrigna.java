@@ -58,14 +58,14 @@ public class EnglishToTigrigna extends Activity implements OnClickListener
         voiceurl=server+"audio/";
         
         setContentView(R.layout.e2t);
-        txtenglish = (EditText) findViewById(R.id.autocompleteitem);
+        txtenglish = findViewById(R.id.autocompleteitem);
         txtenglish.requestFocus();
-        searchButton = (Button) findViewById(R.id.search);
+        searchButton = findViewById(R.id.search);
         searchButton.setOnClickListener(this);
         
-        textAmh = (EditText) findViewById(R.id.textAmharic);
-        wd = (TextView) findViewById(R.id.word);
-        info = (TextView) findViewById(R.id.inform);
+        textAmh = findViewById(R.id.textAmharic);
+        wd = findViewById(R.id.word);
+        info = findViewById(R.id.inform);
         Typeface tface =Typeface.createFromAsset(getApplicationContext().getAssets(),"fonts/DroidSans.ttf");
     	textAmh.setTypeface(tface,Typeface.BOLD);
     	info.setTypeface(tface,Typeface.BOLD_ITALIC);
@@ -73,8 +73,8 @@ public class EnglishToTigrigna extends Activity implements OnClickListener
     	
     	// ext (id exit) opens the device launcher, while hom (id home) returns to Home and
     	// finishes this screen.
-    	ext = (Button)findViewById(R.id.exit);
-        hom = (Button)findViewById(R.id.home);
+    	ext = findViewById(R.id.exit);
+        hom = findViewById(R.id.home);
         
         try {
 			InputStream ims = getAssets().open("icon.png");
@@ -86,7 +86,7 @@ public class EnglishToTigrigna extends Activity implements OnClickListener
         
 		// Same view as txtenglish, so the search button reads whatever a picked suggestion filled
 		// in.
-		AutoCompleteTextView actv =  (AutoCompleteTextView) findViewById(R.id.autocompleteitem);
+		AutoCompleteTextView actv = findViewById(R.id.autocompleteitem);
 		
 		myDBHelper = new Dictionary(this);
 		db = myDBHelper.getReadableDatabase();		
@@ -125,7 +125,7 @@ public class EnglishToTigrigna extends Activity implements OnClickListener
 					int arg2, long arg3) {
 				// arg2 indexes the filtered list that adapter.getItem reads, and the word is
 				// matched exactly, not lowercased.
-				String sel = (String) adapter.getItem(arg2);
+				String sel = adapter.getItem(arg2);
 				String qmelayu = "SELECT * FROM Tigrigna where english = ?";
 				Log.i("-----search table Tigrigna---- ", qmelayu);
 			Cursor cr = db.rawQuery(qmelayu, new String[] { sel });

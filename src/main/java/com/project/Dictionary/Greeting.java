@@ -37,7 +37,7 @@ public class Greeting extends Activity {
 		setContentView(R.layout.activity_main2);
 
 		// get the listview references
-		expListView = (ExpandableListView) findViewById(R.id.lvExp2);
+		expListView = findViewById(R.id.lvExp2);
 
 		// Prepare list data
 		prepareListData();

@@ -22,17 +22,17 @@ public class Home extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home);
 
-		amh = (Button) findViewById(R.id.b1);
+		amh = findViewById(R.id.b1);
 
-		textA = (TextView) findViewById(R.id.a);
-		textT = (TextView) findViewById(R.id.t);
+		textA = findViewById(R.id.a);
+		textT = findViewById(R.id.t);
 
-		textO = (TextView) findViewById(R.id.o);
-		textE = (TextView) findViewById(R.id.e);
-		textX = (TextView) findViewById(R.id.x);
-		bttn = (Button) findViewById(R.id.exit);
-		btnpro = (Button) findViewById(R.id.bpro);
-		eng = (Button) findViewById(R.id.b4);
+		textO = findViewById(R.id.o);
+		textE = findViewById(R.id.e);
+		textX = findViewById(R.id.x);
+		bttn = findViewById(R.id.exit);
+		btnpro = findViewById(R.id.bpro);
+		eng = findViewById(R.id.b4);
 		// createFromAsset throws if the font file is missing from assets, which aborts onCreate
 		// before any listener is set.
 		Typeface tface = Typeface.createFromAsset(getApplicationContext()

@@ -28,7 +28,7 @@ public class Numbers extends Activity {
 		setContentView(R.layout.activity_main3);
 
 		// get the listview references
-		expListView = (ExpandableListView) findViewById(R.id.lvExp2);
+		expListView = findViewById(R.id.lvExp2);
 
 		// Prepare list data
 		prepareListData();
