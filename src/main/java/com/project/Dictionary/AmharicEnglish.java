@@ -78,7 +78,7 @@ public class AmharicEnglish extends Activity implements View.OnClickListener {
 
 		try {
 			InputStream ims = getAssets().open("icon.png");
-			Drawable d = Drawable.createFromStream(ims, null);
+			Drawable.createFromStream(ims, null);
 			ims.close();
 
 		} catch (IOException e) {

@@ -270,8 +270,7 @@ public class EnglishToAmharic extends Activity implements OnClickListener
    				else 
       					 {           
       					 try {
-       						String m = "notavailable.png";
-       						InputStream ims = getAssets().open(m);
+       						InputStream ims = getAssets().open("notavailable.png");
        				        drawable=Drawable.createFromStream(ims, null);
        				        ims.close();
        					} catch (IOException e) {
@@ -298,11 +297,9 @@ public class EnglishToAmharic extends Activity implements OnClickListener
         d = Drawable.createFromStream(is, url);
         is.close();
         } catch (Exception e) {
-        		String m = "notavailable.png";
-        		InputStream ims = getAssets().open(m);
-    	        Drawable t = Drawable.createFromStream(ims, null);
+        		InputStream ims = getAssets().open("notavailable.png");
+    	        d = Drawable.createFromStream(ims, null);
     	        ims.close();
-    	        d=t;
         }
         return d;
     }            
