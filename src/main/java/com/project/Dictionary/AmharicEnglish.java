@@ -134,10 +134,10 @@ public class AmharicEnglish extends Activity implements View.OnClickListener {
 				// The picked item is passed as stored, without the trim and lowercase that the
 				// search button applies.
 				String selected = adapter.getItem(arg2);
-				String qmelayu = "SELECT * FROM AmharicEnglish where amharic = ?;";
-				Log.i("-----search table English---- ", qmelayu);
+				String query = "SELECT * FROM AmharicEnglish where amharic = ?;";
+				Log.i("-----search table English---- ", query);
 
-				Cursor cr = db.rawQuery(qmelayu, new String[] { selected });
+				Cursor cr = db.rawQuery(query, new String[] { selected });
 				if (cr.getCount() != 0) {
 					cr.moveToFirst();
 					wd.setText(" " + selected + ":");
@@ -163,14 +163,14 @@ public class AmharicEnglish extends Activity implements View.OnClickListener {
 
 			// Retrieve the values that user has entered
 			String amhar = txtenglish.getText().toString().trim().toLowerCase();
-			String qmelayu = "SELECT * FROM AmharicEnglish where amharic = ?;";
-			Log.i("-----search table English---- ", qmelayu);
+			String query = "SELECT * FROM AmharicEnglish where amharic = ?;";
+			Log.i("-----search table English---- ", query);
 
-			Cursor cmelayu = db.rawQuery(qmelayu, new String[] { amhar });
-			if (cmelayu.getCount() != 0) {
-				cmelayu.moveToFirst();
+			Cursor cursor = db.rawQuery(query, new String[] { amhar });
+			if (cursor.getCount() != 0) {
+				cursor.moveToFirst();
 				wd.setText(" " + amhar + ":");
-				textAmh.setText("  " + cmelayu.getString(1).toString());
+				textAmh.setText("  " + cursor.getString(1).toString());
 			} else {
 				// On a miss both result fields are blanked, so an earlier result is not left
 				// beside the error toast.
@@ -180,7 +180,7 @@ public class AmharicEnglish extends Activity implements View.OnClickListener {
 						" '" + amhar + "' Does Not Exist", Toast.LENGTH_SHORT)
 						.show();
 			}
-			cmelayu.close();
+			cursor.close();
 			break;
 		}
 		case R.id.btnsebutan: {

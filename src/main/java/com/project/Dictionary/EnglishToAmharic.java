@@ -139,9 +139,9 @@ public class EnglishToAmharic extends Activity implements OnClickListener
 				String selected = adapter.getItem(arg2);
 				// The picked word is matched exactly, without the trim and lowercase the search
 				// button applies.
-				String qmelayu = "SELECT * FROM Amharic where english = ?";
-				Log.i("-----search table Amharic---- ", qmelayu);
-			Cursor cr = db.rawQuery(qmelayu, new String[] { selected });
+				String query = "SELECT * FROM Amharic where english = ?";
+				Log.i("-----search table Amharic---- ", query);
+			Cursor cr = db.rawQuery(query, new String[] { selected });
 			if (cr.getCount() != 0) {
 				cr.moveToFirst();
 				wd.setText(" "+selected+":");
@@ -174,18 +174,18 @@ public class EnglishToAmharic extends Activity implements OnClickListener
     				
     			// The key is trimmed and lowercased with the default locale, so "  Water " is
     			// looked up as "water".
-    			String qmelayu = "SELECT * FROM Amharic where english = ?";
-    			Log.i("-----search table Amharic---- ", qmelayu);
-    			Cursor cmelayu = db.rawQuery(qmelayu, new String[] { amhar });
-    			if (cmelayu.getCount() != 0) { 
-    				cmelayu.moveToFirst();
+    			String query = "SELECT * FROM Amharic where english = ?";
+    			Log.i("-----search table Amharic---- ", query);
+    			Cursor cursor = db.rawQuery(query, new String[] { amhar });
+    			if (cursor.getCount() != 0) { 
+    				cursor.moveToFirst();
     				// The result names the word, so a picked word's label goes.
     				wd.setText(" ");
-    				textAmh.setText(" '" +amhar + "' : " + cmelayu.getString(1).toString());
+    				textAmh.setText(" '" +amhar + "' : " + cursor.getString(1).toString());
     			} else {
     				Toast.makeText(getApplicationContext(), " '" + amhar + "' Does Not Exist", Toast.LENGTH_SHORT).show();
     			}
-    			cmelayu.close();
+    			cursor.close();
     			// Finish Amharic Text Search section//
     			break;
     			// Sound section//

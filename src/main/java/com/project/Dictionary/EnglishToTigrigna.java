@@ -126,9 +126,9 @@ public class EnglishToTigrigna extends Activity implements OnClickListener
 				// arg2 indexes the filtered list that adapter.getItem reads, and the word is
 				// matched exactly, not lowercased.
 				String sel = adapter.getItem(arg2);
-				String qmelayu = "SELECT * FROM Tigrigna where english = ?";
-				Log.i("-----search table Tigrigna---- ", qmelayu);
-			Cursor cr = db.rawQuery(qmelayu, new String[] { sel });
+				String query = "SELECT * FROM Tigrigna where english = ?";
+				Log.i("-----search table Tigrigna---- ", query);
+			Cursor cr = db.rawQuery(query, new String[] { sel });
 			if (cr.getCount() != 0) {
 				cr.moveToFirst();
 				wd.setText(" "+sel+":");
@@ -162,18 +162,18 @@ public class EnglishToTigrigna extends Activity implements OnClickListener
 			String amhar = txtenglish.getText().toString().trim().toLowerCase();
 				
 			// The key is trimmed and lowercased in the default locale, so " Tree " becomes "tree".
-			String qmelayu = "SELECT * FROM Tigrigna where english = ?";
-			Log.i("-----search table Tigrigna---- ", qmelayu);
-			Cursor cmelayu = db.rawQuery(qmelayu, new String[] { amhar });
-			if (cmelayu.getCount() != 0) { 
-				cmelayu.moveToFirst();
+			String query = "SELECT * FROM Tigrigna where english = ?";
+			Log.i("-----search table Tigrigna---- ", query);
+			Cursor cursor = db.rawQuery(query, new String[] { amhar });
+			if (cursor.getCount() != 0) { 
+				cursor.moveToFirst();
 				// The result names the word, so a picked word's label goes.
 				wd.setText(" ");
-				textAmh.setText(" '" +amhar + "' : " + cmelayu.getString(1).toString());
+				textAmh.setText(" '" +amhar + "' : " + cursor.getString(1).toString());
 			} else {
 				Toast.makeText(getApplicationContext(), " '" + amhar + "' Does Not Exist", Toast.LENGTH_SHORT).show();
 			}
-			cmelayu.close();
+			cursor.close();
 			// Finish Text Search section//
 			break;
 			// Sound section//
