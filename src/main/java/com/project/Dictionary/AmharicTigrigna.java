@@ -38,7 +38,7 @@ public class AmharicTigrigna extends Activity implements View.OnClickListener {
 	protected String imejurl,voiceurl;
 	protected Drawable drawable;
 	protected TextView tv, wd, info;
-	private Dictionary sqllitebb;
+	private Dictionary suggestionsHelper;
 	protected Dictionary myDBHelper;
 
 	@Override
@@ -92,8 +92,8 @@ public class AmharicTigrigna extends Activity implements View.OnClickListener {
 		// instance opened after it.
 		db = myDBHelper.getReadableDatabase();
 
-		sqllitebb = new Dictionary(this);
-		sqllitebb.openDB();
+		suggestionsHelper = new Dictionary(this);
+		suggestionsHelper.openDB();
 
 		bttn.setOnClickListener(new View.OnClickListener() {
 
@@ -120,9 +120,9 @@ public class AmharicTigrigna extends Activity implements View.OnClickListener {
 			}
 		});
 
-		String[] deal = sqllitebb.getAllAmharicTigrignaText();
+		String[] suggestions = suggestionsHelper.getAllAmharicTigrignaText();
 		final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
-				android.R.layout.simple_dropdown_item_1line, deal);
+				android.R.layout.simple_dropdown_item_1line, suggestions);
 		actv.setAdapter(adapter);
 		// Suggestions appear after the first typed character.
 		actv.setThreshold(1);
@@ -310,7 +310,7 @@ public class AmharicTigrigna extends Activity implements View.OnClickListener {
 	protected void onDestroy() {
 		super.onDestroy();
 		myDBHelper.close();
-		sqllitebb.close();
+		suggestionsHelper.close();
 	}
 
 }

@@ -46,7 +46,7 @@ public class EnglishToAmharic extends Activity implements OnClickListener
 	protected Dictionary myDBHelper;
 	protected Drawable drawable; 
 	protected SQLiteDatabase db;
-	private Dictionary sqllitebb;
+	private Dictionary suggestionsHelper;
 	
     // Builds the lookup screen by binding views, opening the dictionary database and filling the
     // suggestion list from it.
@@ -102,11 +102,11 @@ public class EnglishToAmharic extends Activity implements OnClickListener
 		db = myDBHelper.getReadableDatabase();		
 		// A second helper, opened with openDB, supplies the suggestion words while lookups go
 		// through db above.
-		sqllitebb = new Dictionary(this);
-		sqllitebb.openDB();
-		String[] deal = sqllitebb.getAllamharicText();
+		suggestionsHelper = new Dictionary(this);
+		suggestionsHelper.openDB();
+		String[] suggestions = suggestionsHelper.getAllamharicText();
 				
-		final ArrayAdapter <String> adapter = new ArrayAdapter<String> (this,android.R.layout.simple_dropdown_item_1line, deal);
+		final ArrayAdapter <String> adapter = new ArrayAdapter<String> (this,android.R.layout.simple_dropdown_item_1line, suggestions);
 		actv.setAdapter(adapter);
 		// Suggestions show from the first typed character.
 		actv.setThreshold(1);
@@ -308,6 +308,6 @@ public class EnglishToAmharic extends Activity implements OnClickListener
     protected void onDestroy() {
         super.onDestroy();
         myDBHelper.close();
-        sqllitebb.close();
+        suggestionsHelper.close();
     }
    }

@@ -43,7 +43,7 @@ public class EnglishToTigrigna extends Activity implements OnClickListener
 	protected Dictionary myDBHelper;
 	protected Drawable drawable; 
 	protected SQLiteDatabase db;
-	private Dictionary sqllitebb;
+	private Dictionary suggestionsHelper;
 	
     
 	// Same lookup screen as the Amharic one, but it reads the Tigrigna table and takes its
@@ -92,8 +92,8 @@ public class EnglishToTigrigna extends Activity implements OnClickListener
 		db = myDBHelper.getReadableDatabase();		
 		// The second helper, opened with openDB, only supplies suggestion words and lookups go
 		// through db.
-		sqllitebb = new Dictionary(this);
-		sqllitebb.openDB();
+		suggestionsHelper = new Dictionary(this);
+		suggestionsHelper.openDB();
 		
      // Home button goes back to the Home activity
         hom.setOnClickListener(new OnClickListener() {
@@ -114,8 +114,8 @@ public class EnglishToTigrigna extends Activity implements OnClickListener
 			}
 		});
         
-		String[] deal = sqllitebb.getAllTigrignaText();
-		final ArrayAdapter <String> adapter = new ArrayAdapter<String> (this,android.R.layout.simple_dropdown_item_1line, deal);
+		String[] suggestions = suggestionsHelper.getAllTigrignaText();
+		final ArrayAdapter <String> adapter = new ArrayAdapter<String> (this,android.R.layout.simple_dropdown_item_1line, suggestions);
 		actv.setAdapter(adapter);
 		// Suggestions appear from the first typed character.
 		actv.setThreshold(1);
@@ -296,6 +296,6 @@ public class EnglishToTigrigna extends Activity implements OnClickListener
     protected void onDestroy() {
         super.onDestroy();
         myDBHelper.close();
-        sqllitebb.close();
+        suggestionsHelper.close();
     }
 }
