@@ -32,7 +32,7 @@ import java.net.URL;
 @SuppressLint({ "DefaultLocale", "CutPasteId" })
 public class AmharicTigrigna extends Activity implements View.OnClickListener {
 	protected EditText txtenglish, textAmh;
-	protected Button searchButton, hm, bttn;
+	protected Button searchButton, hm, ext;
 	protected SQLiteDatabase db;
 	protected String ia;protected String ve,va;
 	protected String imejurl,voiceurl;
@@ -74,7 +74,7 @@ public class AmharicTigrigna extends Activity implements View.OnClickListener {
 		textAmh.setTypeface(tface, Typeface.NORMAL);
 		info.setTypeface(tface, Typeface.BOLD_ITALIC);
 		searchButton.setTypeface(tface, Typeface.BOLD);
-		bttn = findViewById(R.id.home);
+		ext = findViewById(R.id.home);
 		hm = findViewById(R.id.Exit);
 
 		try {
@@ -95,7 +95,7 @@ public class AmharicTigrigna extends Activity implements View.OnClickListener {
 		suggestionsHelper = new Dictionary(this);
 		suggestionsHelper.openDB();
 
-		bttn.setOnClickListener(new View.OnClickListener() {
+		ext.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

@@ -42,7 +42,7 @@ public class EnglishToAmharic extends Activity implements OnClickListener
 	protected String va,ia,ve,imejurl,voiceurl;
 	protected EditText txtenglish;
 	protected EditText textAmh;
-	protected Button searchButton,bbtn,hom;
+	protected Button searchButton,ext,hom;
 	protected Dictionary myDBHelper;
 	protected Drawable drawable; 
 	protected SQLiteDatabase db;
@@ -83,7 +83,7 @@ public class EnglishToAmharic extends Activity implements OnClickListener
     	textAmh.setTypeface(tface,Typeface.BOLD);
     	info.setTypeface(tface,Typeface.BOLD_ITALIC);
     	searchButton.setTypeface(tface,Typeface.BOLD);
-    	bbtn = findViewById(R.id.home);
+    	ext = findViewById(R.id.home);
         hom = findViewById(R.id.Exit);
     	
         try {
@@ -122,7 +122,7 @@ public class EnglishToAmharic extends Activity implements OnClickListener
         
         // The button with id home opens the device launcher, and this activity is not finished, so
         // it resumes on return.
-        bbtn.setOnClickListener(new OnClickListener() {
+        ext.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_MAIN);
                 intent.addCategory(Intent.CATEGORY_HOME);

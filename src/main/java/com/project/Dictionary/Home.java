@@ -15,7 +15,7 @@ import android.widget.TextView;
 public class Home extends Activity {
 
 	TextView textA, textT, textO, textE, textX;
-	protected Button amh, bttn, eng, btnpro;
+	protected Button amh, ext, eng, btnpro;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -30,7 +30,7 @@ public class Home extends Activity {
 		textO = findViewById(R.id.o);
 		textE = findViewById(R.id.e);
 		textX = findViewById(R.id.x);
-		bttn = findViewById(R.id.exit);
+		ext = findViewById(R.id.exit);
 		btnpro = findViewById(R.id.bpro);
 		eng = findViewById(R.id.b4);
 		// createFromAsset throws if the font file is missing from assets, which aborts onCreate
@@ -54,7 +54,7 @@ public class Home extends Activity {
 			}
 		});
 
-		bttn.setOnClickListener(new View.OnClickListener() {
+		ext.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
