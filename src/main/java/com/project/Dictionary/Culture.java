@@ -63,8 +63,8 @@ public class Culture extends Activity {
                  	try {
 					// Classes are looked up by string name, so renaming a screen class is not
 					// caught at compile time. The ClassNotFoundException is only printed.
-					Class john = Class.forName("com.project.Dictionary.Faaro");
-					Intent i = new Intent(Culture.this,john);
+					Class screen = Class.forName("com.project.Dictionary.Faaro");
+					Intent i = new Intent(Culture.this,screen);
 					startActivity(i);
 				} catch (ClassNotFoundException e) {
 					e.printStackTrace();
@@ -72,8 +72,8 @@ public class Culture extends Activity {
                  }else if(groupPosition==1 & childPosition==0)
                  {
                  	try {
-					Class john = Class.forName("com.project.Dictionary.Fichee");
-					Intent i = new Intent(Culture.this,john);
+					Class screen = Class.forName("com.project.Dictionary.Fichee");
+					Intent i = new Intent(Culture.this,screen);
 					startActivity(i);
 				} catch (ClassNotFoundException e) {
 					e.printStackTrace();
@@ -82,8 +82,8 @@ public class Culture extends Activity {
             	 else if(groupPosition==1 & childPosition==1)
                  {
                  	try {
-					Class john = Class.forName("com.project.Dictionary.Luwa");
-					Intent i = new Intent(Culture.this,john);
+					Class screen = Class.forName("com.project.Dictionary.Luwa");
+					Intent i = new Intent(Culture.this,screen);
 					startActivity(i);
 				} catch (ClassNotFoundException e) {
 					e.printStackTrace();
@@ -92,8 +92,8 @@ public class Culture extends Activity {
             	 else if(groupPosition==1 & childPosition==2)
                  {
                  	try {
-					Class john = Class.forName("com.project.Dictionary.Judiciary");
-					Intent i = new Intent(Culture.this,john);
+					Class screen = Class.forName("com.project.Dictionary.Judiciary");
+					Intent i = new Intent(Culture.this,screen);
 					startActivity(i);
 				} catch (ClassNotFoundException e) {
 					e.printStackTrace();
@@ -102,8 +102,8 @@ public class Culture extends Activity {
             	 else if(groupPosition==0 & childPosition==0)
                  {
                  	try {
-					Class john = Class.forName("com.project.Dictionary.Buurisame");
-					Intent i = new Intent(Culture.this,john);
+					Class screen = Class.forName("com.project.Dictionary.Buurisame");
+					Intent i = new Intent(Culture.this,screen);
 					startActivity(i);
 				} catch (ClassNotFoundException e) {
 					e.printStackTrace();
@@ -111,8 +111,8 @@ public class Culture extends Activity {
                  }else if(groupPosition==0 & childPosition==1)
                  {
                  	try {
-					Class john = Class.forName("com.project.Dictionary.Koofame");
-					Intent i = new Intent(Culture.this,john);
+					Class screen = Class.forName("com.project.Dictionary.Koofame");
+					Intent i = new Intent(Culture.this,screen);
 					startActivity(i);
 				} catch (ClassNotFoundException e) {
 					e.printStackTrace();
@@ -121,8 +121,8 @@ public class Culture extends Activity {
             	 else  if(groupPosition==0 & childPosition==2)
                  {
                  	try {
-					Class john = Class.forName("com.project.Dictionary.Cuukkame");
-					Intent i = new Intent(Culture.this,john);
+					Class screen = Class.forName("com.project.Dictionary.Cuukkame");
+					Intent i = new Intent(Culture.this,screen);
 					startActivity(i);
 				} catch (ClassNotFoundException e) {
 					e.printStackTrace();
@@ -131,8 +131,8 @@ public class Culture extends Activity {
             	 else if(groupPosition==0 & childPosition==3)
                  {
                  	try {
-					Class john = Class.forName("com.project.Dictionary.Finxirame");
-					Intent i = new Intent(Culture.this,john);
+					Class screen = Class.forName("com.project.Dictionary.Finxirame");
+					Intent i = new Intent(Culture.this,screen);
 					startActivity(i);
 				} catch (ClassNotFoundException e) {
 					e.printStackTrace();
@@ -141,8 +141,8 @@ public class Culture extends Activity {
                  {
                  	try {
 					// The three calendar children map in order to Csidama, Dsidama and Msidama.
-					Class john = Class.forName("com.project.Dictionary.Csidama");
-					Intent i = new Intent(Culture.this,john);
+					Class screen = Class.forName("com.project.Dictionary.Csidama");
+					Intent i = new Intent(Culture.this,screen);
 					startActivity(i);
 				} catch (ClassNotFoundException e) {
 					e.printStackTrace();
@@ -150,8 +150,8 @@ public class Culture extends Activity {
                  }else if(groupPosition==3 & childPosition==1)
                  {
                  	try {
-					Class john = Class.forName("com.project.Dictionary.Dsidama");
-					Intent i = new Intent(Culture.this,john);
+					Class screen = Class.forName("com.project.Dictionary.Dsidama");
+					Intent i = new Intent(Culture.this,screen);
 					startActivity(i);
 				} catch (ClassNotFoundException e) {
 					e.printStackTrace();
@@ -159,8 +159,8 @@ public class Culture extends Activity {
                  }else if(groupPosition==3 & childPosition==2)
                  {
                  	try {
-					Class john = Class.forName("com.project.Dictionary.Msidama");
-					Intent i = new Intent(Culture.this,john);
+					Class screen = Class.forName("com.project.Dictionary.Msidama");
+					Intent i = new Intent(Culture.this,screen);
 					startActivity(i);
 				} catch (ClassNotFoundException e) {
 					e.printStackTrace();
