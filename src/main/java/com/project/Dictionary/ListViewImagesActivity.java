@@ -18,7 +18,7 @@ public class ListViewImagesActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		ArrayList<ItemDetails> image_details = GetSearchResults();
+		ArrayList<ItemDetails> image_details = getMenuItems();
 		final ListView lv1 = findViewById(R.id.listV_main);
 		lv1.setAdapter(new ItemListBaseAdapter(this, image_details));
 
@@ -26,7 +26,7 @@ public class ListViewImagesActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v,
 					int position, long id) {
-				// Cases follow the order rows are added in GetSearchResults, so reordering there
+				// Cases follow the order rows are added in getMenuItems, so reordering there
 				// changes what each row opens. Positions above 3 do nothing.
 				switch (position) {
 				case 0:
@@ -58,7 +58,7 @@ public class ListViewImagesActivity extends Activity {
 	 * Each row needs a fresh ItemDetails. Reusing one object would add the same reference twice,
 	 * so both rows would show the last values set. Image numbers 1 to 4 follow the row order.
 	 */
-	private ArrayList<ItemDetails> GetSearchResults() {
+	private ArrayList<ItemDetails> getMenuItems() {
 		ArrayList<ItemDetails> results = new ArrayList<ItemDetails>();
 		ItemDetails item_details = new ItemDetails();
 
