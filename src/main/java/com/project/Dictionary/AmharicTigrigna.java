@@ -34,7 +34,7 @@ public class AmharicTigrigna extends Activity implements View.OnClickListener {
 	protected EditText txtenglish, textAmh;
 	protected Button searchButton, hm, ext;
 	protected SQLiteDatabase db;
-	protected String ia;protected String ve,va;
+	protected String imageFile;protected String ve,va;
 	protected String imejurl,voiceurl;
 	protected Drawable drawable;
 	protected TextView tv, wd, info;
@@ -250,7 +250,7 @@ public class AmharicTigrigna extends Activity implements View.OnClickListener {
 			if (im.getCount() != 0) {
 				im.moveToFirst();
 				// Column 3 holds the image file name, which is appended to imejurl.
-				ia = im.getString(3).toString();
+				imageFile = im.getString(3).toString();
 				try {
 					// The download runs in the background, and its image shows when it ends.
 					new AsyncTask<String, Void, Drawable>() {
@@ -264,7 +264,7 @@ public class AmharicTigrigna extends Activity implements View.OnClickListener {
 							drawable = d;
 							((ImageView) findViewById(R.id.image)).setImageDrawable(drawable);
 						}
-					}.execute(imejurl	+ ia);
+					}.execute(imejurl	+ imageFile);
 
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -39,7 +39,7 @@ public class EnglishToAmharic extends Activity implements OnClickListener
 {
 	
 	protected TextView wd,info,tv;
-	protected String va,ia,ve,imejurl,voiceurl;
+	protected String va,imageFile,ve,imejurl,voiceurl;
 	protected EditText txtenglish;
 	protected EditText textAmh;
 	protected Button searchButton,ext,hom;
@@ -249,7 +249,7 @@ public class EnglishToAmharic extends Activity implements OnClickListener
       				if (im.getCount() != 0) { 
        					im.moveToFirst();
        					// Column 1 of the Image row is the file name appended to imejurl.
-       					ia=im.getString(1).toString();
+       					imageFile=im.getString(1).toString();
 
        					// The download runs in the background, and its image shows when it ends.
        					new AsyncTask<String, Void, Drawable>() {
@@ -265,7 +265,7 @@ public class EnglishToAmharic extends Activity implements OnClickListener
        							drawable=d;
        							((ImageView) findViewById(R.id.image)).setImageDrawable(drawable);
        						}
-       					}.execute(imejurl+ia);
+       					}.execute(imejurl+imageFile);
    				}
    				else 
       					 {           
